@@ -1,0 +1,25 @@
+package com.dorvovex.pro.ui;
+
+import android.util.Log;
+import android.widget.Toast;
+
+class QuestionsErrorHandler implements com.a.a.x {
+
+    final GbjjFragment fragment;
+
+    QuestionsErrorHandler(GbjjFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.a.a.ad error) {
+        Log.d(fragment.tag, "error is " + error.toString());
+        Toast.makeText(fragment.getActivity(), "Error in fetching data from server",
+                Toast.LENGTH_LONG).show();
+        // Resets the refresh state like a successful response, minus the adapter update;
+        // swipeLayout may still be null here.
+        if (fragment.swipeLayout != null)
+            fragment.swipeLayout.setRefreshing(false);
+        fragment.loading = false;
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorvovex.pro.ui.steps;
+
+import android.os.Handler;
+
+import com.dorvovex.pro.SoundEffect;
+import com.dorvovex.pro.display.GameDisplay;
+
+class IntroRunnable implements Runnable {
+    final QuestionIntroStep step;
+    final GameDisplay display;
+    final SoundEffect sound;
+    final Handler handler;
+
+    IntroRunnable(QuestionIntroStep questionintrostep, GameDisplay gamedisplay, SoundEffect soundeffect, Handler handler)
+    {
+        step = questionintrostep;
+        display = gamedisplay;
+        sound = soundeffect;
+        this.handler = handler;
+    }
+
+        @Override
+        public void run()
+    {
+        display.play(sound);
+        // Waiting the question sound's own length keeps the finish step from cutting that sound
+        // off.
+        handler.postDelayed(new IntroFinishedRunnable(this), sound.durationMillis);
+    }
+}
