@@ -22,7 +22,7 @@ public class AchievementHelper {
         if (activity == null || !(activity instanceof a_2) ) return;
         a_2 gameOverActivity = (a_2) activity;
         if (gameOverActivity.h().c()) {
-            Prize prize = gameState.getPrizes().getCurrentPrize();
+            Prize prize = gameState.getProgress().getCurrentPrize();
             // Levels 6, 10, 13 and 15 are the rungs flagged true in PrizeLadder, leaving out level
             // 0.
             if (prize.level == 6) {
@@ -44,7 +44,7 @@ public class AchievementHelper {
             if (activity == null || !(activity instanceof a_2) ) return;
             a_2 gameOverActivity = (a_2) activity;
             if (gameOverActivity.h().c()) {
-                Prize prize = gameState.getPrizes().getCurrentPrize();
+                Prize prize = gameState.getProgress().getCurrentPrize();
                 // A zero prize submits nothing, not even the lifeline achievement.
                 if (prize.amount > 0) {
                     // Despite its name, this flag is true when any lifeline is left unused. The

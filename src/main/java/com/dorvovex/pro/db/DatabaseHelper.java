@@ -25,8 +25,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
 	public DatabaseHelper(Context context) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
-		String DB_PATH = "/data/data/" + context.getPackageName()
-				+ "/databases/";
+		String DB_PATH = context.getDatabasePath(DATABASE_NAME).getParent()
+				+ "/";
 		// The copy runs only when the file is absent, so an existing database and the answered
 		// flags saved in it are never overwritten.
 		if (!checkdatabase(DB_PATH, DATABASE_NAME))

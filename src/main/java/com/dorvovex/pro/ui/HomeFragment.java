@@ -78,9 +78,9 @@ public class HomeFragment extends Fragment {
      * The listener hears every click first; only the high-scores button gets further handling
      * here.
      */
-    private void handleButtonClick(View i) {
+    void handleButtonClick(View i) {
         if (listener != null) {
-            listener.onButtonClicked((Button) i, this);
+            listener.onHomeAction((Button) i, this);
         }
 
         switch (((Button) i).getId()) {

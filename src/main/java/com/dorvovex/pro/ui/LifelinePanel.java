@@ -82,7 +82,7 @@ public class LifelinePanel {
     /**
      * Clicks do nothing while the panel is hidden or the game refuses the lifeline.
      */
-    private void useLifeline(GameState game, String name, ImageButton button, TransitionDrawable transitionDrawable) {
+    void useLifeline(GameState game, String name, ImageButton button, TransitionDrawable transitionDrawable) {
         if (container.getVisibility() == View.VISIBLE) {
             if (game.canUseLifeline(name)) {
                 if (listener != null) {

@@ -16,7 +16,7 @@ class HideScreenRunnable implements Runnable {
         public void run()
     {
         // 8 is View.GONE, so the inner view also gives up its layout space.
-        screen.getInnerFragment().getView().setVisibility(8);
+        screen.getQuestionCard().getView().setVisibility(8);
         screen.setScreenHidden(true);
     }
 }

@@ -25,6 +25,6 @@ class IntroRunnable implements Runnable {
         display.play(sound);
         // Waiting the question sound's own length keeps the finish step from cutting that sound
         // off.
-        handler.postDelayed(new IntroFinishedRunnable(this), sound.durationMillis);
+        handler.postDelayed(new IntroFinishedRunnable(this), sound.durationMs);
     }
 }

@@ -42,10 +42,10 @@ public class PhoneAFriendStep extends ScreenAction {
 
         context.getDisplay().play(ringing);
 
-        PhoneFriendView phone = new PhoneFriendView(getController().getActivityContext());
+        PhoneFriendView phone = new PhoneFriendView(getContext().getActivity());
         overlay.addView(phone);
         // The ringing length is passed along with the answer index and the current question.
-        phone.showAnswer(answerIndex, context.getGame().getRound().getQuestion(), ringing.durationMillis);
+        phone.showAnswer(answerIndex, context.getGame().getCurrentRound().getQuestion(), ringing.durationMs);
         // A tap anywhere on the overlay closes it.
         overlay.setOnClickListener(new CloseOverlayListener(this, overlay));
 
@@ -54,7 +54,7 @@ public class PhoneAFriendStep extends ScreenAction {
     /**
      * Clearing the views keeps a later entry from stacking a second phone view on this one.
      */
-    private void hideOverlay(ViewGroup overlay)
+    void hideOverlay(ViewGroup overlay)
     {
         overlay.removeAllViews();
         overlay.setVisibility(View.GONE);

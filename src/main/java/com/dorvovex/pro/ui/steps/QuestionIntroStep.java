@@ -28,7 +28,7 @@ public class QuestionIntroStep extends ScreenAction {
         SoundEffect question = SoundEffect.QUESTIONINTRO;
 
         Handler handler = context.getHandler();
-        long millis = intro.durationMillis;
+        long millis = intro.durationMs;
 
         // Posting with the intro's length makes the question sound start as the intro ends.
         handler.postDelayed(new IntroRunnable(this, stage, question, handler), millis);

@@ -29,7 +29,7 @@ public class TimedHighlightAction extends ScreenAction<PlayFragment> {
             context.getHandler().postDelayed(new DelayedResultRunnable(this, result), 1000);
         }
         // Level 15 plays RIGHTLAST, but the delayed step still lasts as long as the random sound.
-        display.play(context.getGame().getProgress().getCurrentStep().level == 15? SoundEffect.RIGHTLAST : result);
+        display.play(context.getGame().getProgress().getCurrentPrize().level == 15? SoundEffect.RIGHTLAST : result);
     }
 
 }

@@ -1,0 +1,5 @@
+package com.dorvovex.pro;
+
+public enum EventAction {
+    Click, Start, Reach
+}

@@ -1,0 +1,5 @@
+package com.dorvovex.pro;
+
+public enum EventCategory {
+    Play
+}

@@ -1,0 +1,5 @@
+package com.dorvovex.pro.ui;
+
+public enum GameEvent {
+    GAME_END
+}

@@ -1,0 +1,5 @@
+package com.dorvovex.pro.ui;
+
+public interface LifelineListener {
+    void onLifelineUsed(String name);
+}

@@ -1,0 +1,5 @@
+package com.dorvovex.pro.ui;
+
+public interface PollCompletionListener {
+    void onPollComplete();
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play services' GoogleApiClient; only remembers whether it is signed in.
+package com.google.android.gms.common.api;
+
+public class GoogleApiClient {
+    private boolean connected;
+
+    public boolean c() {
+        return connected;
+    }
+
+    public void a(boolean connected) {
+        this.connected = connected;
+    }
+}
