@@ -22,12 +22,11 @@ import java.util.concurrent.Executors;
 public class BackendServer {
     private static final String SECRET = "YOUR_SHARED_SECRET";
     private static final Map<String, String> registrations = new ConcurrentHashMap<>();
-    private static boolean started;
+    private static HttpServer server;
 
     public static synchronized void start() {
-        if (started)
+        if (server != null)
             return;
-        HttpServer server;
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         } catch (BindException e) {
@@ -49,7 +48,13 @@ public class BackendServer {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        started = true;
+    }
+
+    /** Takes the backend down, as when it can't be reached. */
+    public static synchronized void stop() {
+        if (server != null)
+            server.stop(0);
+        server = null;
     }
 
     public static Map<String, String> registrations() {

@@ -7,19 +7,21 @@ import com.a.a.r;
 import com.a.a.s;
 
 /**
- * Holds the app's one Volley queue and sends the backend requests through it.
+ * Holds the application's one Volley queue and sends the backend requests through it.
  */
 public class ConfigManager {
 
     private static ConfigManager instance;
+    private final Context application;
     private final s queue;
 
-    private ConfigManager(Context context) {
-        queue = o.a(context);
+    private ConfigManager(Context application) {
+        this.application = application;
+        queue = o.a(application);
     }
 
     public static synchronized ConfigManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.application != context.getApplicationContext()) {
             instance = new ConfigManager(context.getApplicationContext());
         }
         return instance;

@@ -11,6 +11,7 @@ import com.dorvovex.pro.components.QuestionAnswerCard;
 import in.co.quiz.telugu.R;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * What the tests do as a person would: start the app from its launcher, tap, wait, read.
  */
-final class Screen {
+public final class Screen {
     static final int[] OPTIONS = {R.id.option0, R.id.option1, R.id.option2, R.id.option3};
 
     static PlayActivity launch() {
@@ -35,6 +36,17 @@ final class Screen {
 
     static void waitMillis(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits, for ten seconds at most, until the backend's answer has done what it should. */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("the backend's answer did not come");
+        }
     }
 
     /** Starts a game from Home's Play button and waits until its first question shows. */
@@ -54,7 +66,7 @@ final class Screen {
         tap(activity, OPTIONS[right ? answer : (answer + 1) % 4]);
     }
 
-    static boolean logged(String tag, String text) {
+    public static boolean logged(String tag, String text) {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             if (item.msg.contains(text)) {
                 return true;

@@ -1,0 +1,82 @@
+package com.dorvovex.pro.ui;
+
+import static com.dorvovex.pro.ui.Screen.OPTIONS;
+import static com.dorvovex.pro.ui.Screen.launch;
+import static com.dorvovex.pro.ui.Screen.tap;
+import static com.dorvovex.pro.ui.Screen.until;
+import static com.dorvovex.pro.ui.Screen.waitMillis;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.widget.ListView;
+
+import backend.BackendServer;
+
+import com.dorvovex.pro.ConfigValues;
+import com.dorvovex.pro.components.QuestionAnswerCard;
+
+import in.co.quiz.telugu.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class GbjjTest {
+
+    private PlayActivity activity;
+    private GbjjFragment gbjj;
+
+    @Before
+    public void openAiredQuestions() throws Exception {
+        BackendServer.start();
+        ConfigValues.testMode = true;
+        activity = launch();
+        tap(activity, R.id.gbjjButton);
+        gbjj = (GbjjFragment) activity.getFragmentManager().findFragmentByTag("gbjj");
+        until(() -> !gbjj.loading);
+    }
+
+    @After
+    public void leave() {
+        ConfigValues.testMode = false;
+        BackendServer.start();
+    }
+
+    @Test
+    public void theAiredQuestionsListWithTheirDatesAndAnAnswerRevealsTheRightOption() {
+        assertEquals(5, gbjj.adapter.getCount());
+        assertTrue(gbjj.adapter.getItem(0).toString().startsWith("1st September, 2014: "));
+        assertTrue(gbjj.adapter.getItem(3).toString().startsWith("11th September, 2014: "));
+        assertTrue(gbjj.adapter.getItem(4).toString().startsWith("22nd September, 2014: "));
+        assertFalse(gbjj.swipeLayout.isRefreshing());
+
+        shadowOf((ListView) activity.findViewById(R.id.questionList)).performItemClick(1);
+        waitMillis(0);
+        QuestionCardFragment card = (QuestionCardFragment) activity.getFragmentManager().findFragmentById(R.id.gbjjCardContainer);
+        QuestionAnswerCard question = (QuestionAnswerCard) card.getArguments().getSerializable("card");
+        tap(activity, OPTIONS[(question.getAnswerIndex() + 1) % 4]);
+        ColorDrawable right = (ColorDrawable) activity.findViewById(OPTIONS[question.getAnswerIndex()]).getBackground();
+        assertEquals(0xFF2E7D32, right.getColor());
+    }
+
+    @Test
+    public void aRefreshFetchesAgainAndAFailedFetchToastsTheError() throws Exception {
+        gbjj.onRefresh();
+        assertTrue(gbjj.swipeLayout.isRefreshing());
+        until(() -> !gbjj.loading);
+        assertEquals(5, gbjj.adapter.getCount());
+
+        BackendServer.stop();
+        gbjj.onRefresh();
+        until(() -> !gbjj.loading);
+        assertEquals("Error in fetching data from server", ShadowToast.getTextOfLatestToast());
+        assertFalse(gbjj.swipeLayout.isRefreshing());
+    }
+}
