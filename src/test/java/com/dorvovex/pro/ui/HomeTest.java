@@ -17,6 +17,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
 
+import com.dorvovex.pro.AchievementHelper;
 import com.dorvovex.pro.Application;
 import com.dorvovex.pro.ConfigValues;
 import com.dorvovex.pro.gcm.GcmRegistrationService;
@@ -97,6 +98,8 @@ public class HomeTest {
         shadowOf(list).performItemClick(1);
         assertFalse(PreferenceManager.getDefaultSharedPreferences(screen).getBoolean("submit_score", true));
         assertFalse(PreferenceManager.getDefaultSharedPreferences(screen).getBoolean("notifications", true));
+        AchievementHelper.submitScores(activity, null);
+        assertTrue(logged("AchievementHelper", "Skipping score submission"));
     }
 
     @Test
