@@ -1,16 +1,11 @@
 package com.dorvovex.pro.ui;
 
-import android.view.View;
-
-class HighScoresClickListener implements View.OnClickListener {
-    final HomeFragment fragment;
+/**
+ * The submenu's buttons go through the same handling as the home menu's.
+ */
+class HighScoresClickListener extends HomeMenuClickListener {
 
     HighScoresClickListener(HomeFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void onClick(View v) {
-        fragment.handleButtonClick(v);
+        super(fragment);
     }
 }
