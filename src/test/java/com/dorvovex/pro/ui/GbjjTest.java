@@ -67,6 +67,16 @@ public class GbjjTest {
     }
 
     @Test
+    public void aMalformedAnswerKeepsTheQuestionsReadBeforeIt() {
+        new QuestionsResponseHandler(gbjj).a("[{\"id\": 7, \"question\": \"q\", \"option0\": \"a\", \"option1\": \"b\","
+                + " \"option2\": \"c\", \"option3\": \"d\", \"answer\": 1, \"aired_on\": \"2014-09-03\"},"
+                + " {\"id\": 8, \"aired_on\": \"next week\"}]");
+        assertEquals(1, gbjj.adapter.getCount());
+        assertEquals("3rd September, 2014: q", gbjj.adapter.getItem(0).toString());
+        assertFalse(gbjj.loading);
+    }
+
+    @Test
     public void aRefreshFetchesAgainAndAFailedFetchToastsTheError() throws Exception {
         gbjj.onRefresh();
         assertTrue(gbjj.swipeLayout.isRefreshing());
