@@ -10,7 +10,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.ListView;
 
 import backend.BackendServer;
@@ -25,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +69,29 @@ public class GbjjTest {
         tap(activity, OPTIONS[(question.getAnswerIndex() + 1) % 4]);
         ColorDrawable right = (ColorDrawable) activity.findViewById(OPTIONS[question.getAnswerIndex()]).getBackground();
         assertEquals(0xFF2E7D32, right.getColor());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRowsDrawnOnScreenShowTheirText() {
+        waitMillis(100);
+        View screen = activity.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(drawn));
+        View row = ((ListView) activity.findViewById(R.id.questionList)).getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        int darkest = 255;
+        int lightest = 0;
+        for (int x = at[0]; x < at[0] + row.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + row.getHeight(); y++) {
+                int pixel = drawn.getPixel(x, y);
+                int light = (Color.red(pixel) + Color.green(pixel) + Color.blue(pixel)) / 3;
+                darkest = Math.min(darkest, light);
+                lightest = Math.max(lightest, light);
+            }
+        }
+        assertTrue("text " + darkest + " on " + lightest, lightest - darkest > 128);
     }
 
     @Test
