@@ -7,6 +7,7 @@ import android.util.Log;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,12 +37,14 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 	// copies the database bundled in the assets into the databases folder
 	private void createDbFromAssets(Context context, String path, String dbName) {
 
+		InputStream myInput = null;
+		OutputStream myOutput = null;
+		String outFileName = path + dbName;
 		try {
 
 			// A missing asset ends in the catch below: the error is printed and the helper carries
 			// on without a copied file.
-			InputStream myInput = context.getAssets().open(dbName);
-			String outFileName = path + dbName;
+			myInput = context.getAssets().open(dbName);
 			Log.i(DatabaseHelper.class.getName(), "DB Path : " + outFileName);
 
 			File directory = new File(path);
@@ -49,12 +52,17 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 			// the file is opened.
 			directory.mkdirs();
 
-			OutputStream myOutput = new FileOutputStream(outFileName);
+			myOutput = new FileOutputStream(outFileName);
 
 			// transfer bytes from the input file to the output file
 			copyStream(myInput, myOutput);
 		} catch (IOException e) {
 			e.printStackTrace();
+			// A copy that broke off closes its streams and removes the partial file, so the next
+			// start copies the database again.
+			closeQuietly(myOutput);
+			closeQuietly(myInput);
+			new File(outFileName).delete();
 		}
 
 	}
@@ -68,10 +76,19 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 			os.write(buffer, 0, length);
 		}
 
-		// Both streams are closed here, so the caller must not use them afterwards.
+		// Both streams are closed here after a full copy; after a failure the caller closes them.
 		os.flush();
 		os.close();
 		is.close();
+	}
+
+	private static void closeQuietly(Closeable stream) {
+		try {
+			if (stream != null)
+				stream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	// returns true if database exists

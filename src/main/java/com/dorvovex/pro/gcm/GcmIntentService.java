@@ -80,8 +80,10 @@ public class GcmIntentService extends IntentService {
 		// instead of starting a second one.
 		intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-		// FLAG_ONE_SHOT lets this pending intent be sent only once.
-		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+		// FLAG_ONE_SHOT lets this pending intent be sent only once; FLAG_UPDATE_CURRENT puts this
+		// message's extras into a pending intent still waiting from an earlier message.
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+				PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 		bj mBuilder = new bj(this).a(R.drawable.ic_launcher).a(title).a(new bi().a(msg)).b(msg).a(true);
 		mBuilder.a(pendingIntent);
 

@@ -1,6 +1,7 @@
 package com.dorvovex.pro.ui;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dorvovex.pro.components.GbjjQuestionCard;
 
@@ -13,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Turns a JSON array of questions into cards on the fragment, then ends the refresh whether or not
- * parsing succeeded.
+ * parsing succeeded; a parse failure toasts the error.
  */
 class QuestionsResponseHandler implements com.a.a.y<String> {
 
@@ -59,6 +60,9 @@ class QuestionsResponseHandler implements com.a.a.y<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            // A malformed answer is told to the user like a failed fetch.
+            Toast.makeText(fragment.getActivity(), "Error in fetching data from server",
+                    Toast.LENGTH_LONG).show();
         }
         // Runs after a JSONException too, so the loading flag and spinner are always reset.
         fragment.loading = false;

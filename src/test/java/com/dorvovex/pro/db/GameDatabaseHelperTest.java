@@ -1,10 +1,16 @@
 package com.dorvovex.pro.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.content.res.AssetManager;
 
 import com.dorvovex.pro.components.QuestionAnswerCard;
 import com.j256.ormlite.dao.Dao;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -13,6 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowArscAssetManager14;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameDatabaseHelperTest {
@@ -49,5 +59,27 @@ public class GameDatabaseHelperTest {
             texts.add(question.getQuestion());
         }
         return texts;
+    }
+
+    /** Assets whose every read fails, as when the copy of kbc.db breaks off. */
+    @Implements(AssetManager.class)
+    public static class ShadowFailingAssets extends ShadowArscAssetManager14 {
+        @Implementation
+        protected InputStream open(String fileName) {
+            return new InputStream() {
+                @Override
+                public int read() throws IOException {
+                    throw new IOException("read failed");
+                }
+            };
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowFailingAssets.class)
+    public void aCopyThatBreaksOffLeavesNoPartialFileBehind() {
+        Application application = RuntimeEnvironment.getApplication();
+        new DatabaseHelper(application);
+        assertFalse(application.getDatabasePath("kbc.db").exists());
     }
 }

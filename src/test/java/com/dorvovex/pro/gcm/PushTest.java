@@ -78,6 +78,11 @@ public class PushTest {
         running.newIntent(shadowOf(notification.contentIntent).getSavedIntent());
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Play at 9", shadowOf(dialog).getMessage().toString());
+
+        notification = push(new Intent().putExtra("title", "Finale").putExtra("message", "Play at 11"));
+        running.newIntent(shadowOf(notification.contentIntent).getSavedIntent());
+        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Play at 11", shadowOf(dialog).getMessage().toString());
     }
 
     @Test
