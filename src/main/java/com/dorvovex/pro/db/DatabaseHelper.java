@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.misc.IOUtils;
 import com.j256.ormlite.support.ConnectionSource;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -60,8 +60,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 			e.printStackTrace();
 			// A copy that broke off closes its streams and removes the partial file, so the next
 			// start copies the database again.
-			closeQuietly(myOutput);
-			closeQuietly(myInput);
+			IOUtils.closeQuietly(myOutput);
+			IOUtils.closeQuietly(myInput);
 			new File(outFileName).delete();
 		}
 
@@ -80,15 +80,6 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 		os.flush();
 		os.close();
 		is.close();
-	}
-
-	private static void closeQuietly(Closeable stream) {
-		try {
-			if (stream != null)
-				stream.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 	}
 
 	// returns true if database exists
