@@ -2,12 +2,12 @@ package com.dorvovex.pro;
 
 import android.util.Log;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class ConfigErrorLogger implements x {
+final class ConfigErrorLogger implements Response.ErrorListener {
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // A failed fetch is only logged, and ConfigValues keeps its defaults.
         Log.d(this.getClass().getSimpleName(), "error in fetching config :" + error.getMessage());
     }

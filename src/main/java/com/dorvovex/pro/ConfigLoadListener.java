@@ -1,11 +1,11 @@
 package com.dorvovex.pro;
 
-import com.a.a.y;
+import com.android.volley.Response;
 import com.dorvovex.pro.config.RemoteConfig;
 
-final class ConfigLoadListener implements y {
+final class ConfigLoadListener implements Response.Listener {
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         // A result that is not a RemoteConfig throws ClassCastException.
         onConfigLoaded((RemoteConfig) o);
     }

@@ -2,9 +2,9 @@ package com.dorvovex.pro.config;
 
 import android.content.Context;
 
-import com.a.a.a.o;
-import com.a.a.r;
-import com.a.a.s;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Holds the application's one Volley queue and sends the backend requests through it.
@@ -13,11 +13,11 @@ public class ConfigManager {
 
     private static ConfigManager instance;
     private final Context application;
-    private final s queue;
+    private final RequestQueue queue;
 
     private ConfigManager(Context application) {
         this.application = application;
-        queue = o.a(application);
+        queue = Volley.newRequestQueue(application);
     }
 
     public static synchronized ConfigManager getInstance(Context context) {
@@ -27,7 +27,7 @@ public class ConfigManager {
         return instance;
     }
 
-    public void fetch(r request) {
-        queue.a(request);
+    public void fetch(Request request) {
+        queue.add(request);
     }
 }

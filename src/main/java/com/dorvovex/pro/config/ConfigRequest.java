@@ -2,13 +2,11 @@ package com.dorvovex.pro.config;
 
 import android.content.Context;
 
-import com.a.a.a.j;
-import com.a.a.n;
-import com.a.a.p;
-import com.a.a.r;
-import com.a.a.w;
-import com.a.a.x;
-import com.a.a.y;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,30 +16,30 @@ import java.io.UnsupportedEncodingException;
 /**
  * GETs the app's config from the backend and delivers it as a RemoteConfig.
  */
-public class ConfigRequest extends r {
+public class ConfigRequest extends Request {
 
-    private final y listener;
+    private final Response.Listener listener;
 
-    public ConfigRequest(Context context, y listener, x errorListener) {
+    public ConfigRequest(Context context, Response.Listener listener, Response.ErrorListener errorListener) {
         super("http://backend.example/php/config.php", errorListener);
         this.listener = listener;
     }
 
     @Override
-    protected w a(n response) {
+    protected Response parseNetworkResponse(NetworkResponse response) {
         try {
-            JSONObject json = new JSONObject(new String(response.b, j.a(response.c)));
+            JSONObject json = new JSONObject(new String(response.data, HttpHeaderParser.parseCharset(response.headers)));
             RemoteConfig config = new RemoteConfig(json.getBoolean("featureEnabled"), json.getLong("refreshInterval"));
-            return w.a(config, j.a(response));
+            return Response.success(config, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            return w.a(new p(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException e) {
-            return w.a(new p(e));
+            return Response.error(new ParseError(e));
         }
     }
 
     @Override
-    protected void a(Object config) {
-        listener.a(config);
+    protected void deliverResponse(Object config) {
+        listener.onResponse(config);
     }
 }

@@ -3,12 +3,11 @@ package com.dorvovex.pro.gcm;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.a.a.a.j;
-import com.a.a.n;
-import com.a.a.p;
-import com.a.a.r;
-import com.a.a.w;
-import com.a.a.y;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.dorvovex.pro.util.ScreenUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -19,13 +18,13 @@ import java.util.Map;
 /**
  * POSTs the registration ID and the app's version name as form fields.
  */
-public class GcmRegistrationRequest extends r {
+public class GcmRegistrationRequest extends Request {
 
 	
-	private final y listener; 
+	private final Response.Listener listener; 
 	private Map params;
 	private final String secretKey = "YOUR_SHARED_SECRET";
-	public GcmRegistrationRequest(Context context, String regId, y listener) {
+	public GcmRegistrationRequest(Context context, String regId, Response.Listener listener) {
 		super("http://backend.example/php/gcm_register.php", null);
 		
 		this.listener = listener;
@@ -45,7 +44,7 @@ public class GcmRegistrationRequest extends r {
 	}
 	
 	@Override
-	protected Map n() {
+	protected Map getParams() {
 		Map map = new HashMap();
 		for (Iterator<Map.Entry<String, String>> it = params.entrySet().iterator(); it.hasNext();) {
 			Map.Entry entry = it.next();
@@ -61,13 +60,13 @@ public class GcmRegistrationRequest extends r {
 	
 	// POST
 	@Override
-	public int a() {
-		return 1;
+	public int getMethod() {
+		return Method.POST;
 	}
 	
 	
 	@Override
-	public Map i() {
+	public Map getHeaders() {
 
 		HashMap headers = new HashMap();
 		headers.put("Content-Type", "application/x-www-form-urlencoded");
@@ -75,26 +74,26 @@ public class GcmRegistrationRequest extends r {
 	}
 
 	@Override
-	protected w a(n response) {
-		w result;
+	protected Response parseNetworkResponse(NetworkResponse response) {
+		Response result;
 		try {
-			String parsed = new String(response.b, j.a(response.c));
-			result = w.a(parsed, j.a(response));
+			String parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+			result = Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
 		} catch (UnsupportedEncodingException e) {
-			result = w.a(new p(e));
+			result = Response.error(new ParseError(e));
 		}
 		
 		return result;
 	}
 
 	@Override
-	protected void a(Object object) {
-		// Passes the string built in a(n) to the listener unchanged.
+	protected void deliverResponse(Object object) {
+		// Passes the string built in parseNetworkResponse to the listener unchanged.
 		deliverResponse((String)object);
 	}
 
 
 	protected void deliverResponse(String response) {
-		listener.a(response);
+		listener.onResponse(response);
 	}
 }

@@ -2,7 +2,7 @@ package com.dorvovex.pro.gcm;
 
 import android.util.Log;
 
-import com.a.a.y;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Stores the registration only when the backend answers with "success": true.
  */
-class GcmRegistrationResponseHandler implements y {
+class GcmRegistrationResponseHandler implements Response.Listener {
 
     final GcmRegistrationService service;
     final String registrationId;
@@ -21,7 +21,7 @@ class GcmRegistrationResponseHandler implements y {
     }
     
     @Override
-    public void a(Object object) {
+    public void onResponse(Object object) {
 	    handleResponse((String) object);
     }
 

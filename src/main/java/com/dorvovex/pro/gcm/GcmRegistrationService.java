@@ -8,8 +8,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import com.a.a.a.o;
-import com.a.a.y;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import java.io.IOException;
@@ -109,13 +109,13 @@ public class GcmRegistrationService extends IntentService {
 
 	private void sendRegistrationToBackend(String regid) {
 
-		y responseHandler = new GcmRegistrationResponseHandler(this, regid);
+		Response.Listener responseHandler = new GcmRegistrationResponseHandler(this, regid);
 
 		GcmRegistrationRequest request = new GcmRegistrationRequest(this, regid, responseHandler);
 
 		// The reply goes to GcmRegistrationResponseHandler, which stores the ID only when the
 		// backend reports success.
-		o.a(this).a(request);
+		Volley.newRequestQueue(this).add(request);
 
 	}
 

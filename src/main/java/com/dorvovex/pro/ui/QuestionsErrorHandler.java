@@ -3,7 +3,10 @@ package com.dorvovex.pro.ui;
 import android.util.Log;
 import android.widget.Toast;
 
-class QuestionsErrorHandler implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class QuestionsErrorHandler implements Response.ErrorListener {
 
     final GbjjFragment fragment;
 
@@ -12,7 +15,7 @@ class QuestionsErrorHandler implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d(fragment.tag, "error is " + error.toString());
         Toast.makeText(fragment.getActivity(), "Error in fetching data from server",
                 Toast.LENGTH_LONG).show();

@@ -1,38 +1,36 @@
 package com.dorvovex.pro.ui;
 
-import com.a.a.a.j;
-import com.a.a.n;
-import com.a.a.p;
-import com.a.a.r;
-import com.a.a.w;
-import com.a.a.x;
-import com.a.a.y;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 
 /**
  * GETs the questions aired on the show from the backend, as the JSON text it sends.
  */
-class QuestionsRequest extends r {
+class QuestionsRequest extends Request {
 
-    private final y listener;
+    private final Response.Listener listener;
 
-    QuestionsRequest(y listener, x errorListener) {
+    QuestionsRequest(Response.Listener listener, Response.ErrorListener errorListener) {
         super("http://backend.example/php/gbjj_questions.php", errorListener);
         this.listener = listener;
     }
 
     @Override
-    protected w a(n response) {
+    protected Response parseNetworkResponse(NetworkResponse response) {
         try {
-            return w.a(new String(response.b, j.a(response.c)), j.a(response));
+            return Response.success(new String(response.data, HttpHeaderParser.parseCharset(response.headers)), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            return w.a(new p(e));
+            return Response.error(new ParseError(e));
         }
     }
 
     @Override
-    protected void a(Object response) {
-        listener.a(response);
+    protected void deliverResponse(Object response) {
+        listener.onResponse(response);
     }
 }

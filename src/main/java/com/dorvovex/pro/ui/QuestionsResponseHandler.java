@@ -3,6 +3,8 @@ package com.dorvovex.pro.ui;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import com.dorvovex.pro.components.GbjjQuestionCard;
 
 import java.text.SimpleDateFormat;
@@ -16,7 +18,7 @@ import org.json.JSONObject;
  * Turns a JSON array of questions into cards on the fragment, then ends the refresh whether or not
  * parsing succeeded; a parse failure toasts the error.
  */
-class QuestionsResponseHandler implements com.a.a.y<String> {
+class QuestionsResponseHandler implements Response.Listener<String> {
 
     final GbjjFragment fragment;
 
@@ -25,7 +27,7 @@ class QuestionsResponseHandler implements com.a.a.y<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         parseQuestions(response);
     }
 

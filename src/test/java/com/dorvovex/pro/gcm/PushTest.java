@@ -54,7 +54,7 @@ public class PushTest {
         assertEquals(1, stored.getInt("appVersion", 0));
         assertEquals("1.0", BackendServer.registrations().get(id));
 
-        new GcmRegistrationResponseHandler(service, "rejected").a("{\"success\": false, \"reason\": \"bad regId_enc\"}");
+        new GcmRegistrationResponseHandler(service, "rejected").onResponse("{\"success\": false, \"reason\": \"bad regId_enc\"}");
         assertEquals(id, stored.getString("registration_id", ""));
     }
 

@@ -96,7 +96,7 @@ public class GbjjTest {
 
     @Test
     public void aMalformedAnswerKeepsTheQuestionsReadBeforeIt() {
-        new QuestionsResponseHandler(gbjj).a("[{\"id\": 7, \"question\": \"q\", \"option0\": \"a\", \"option1\": \"b\","
+        new QuestionsResponseHandler(gbjj).onResponse("[{\"id\": 7, \"question\": \"q\", \"option0\": \"a\", \"option1\": \"b\","
                 + " \"option2\": \"c\", \"option3\": \"d\", \"answer\": 1, \"aired_on\": \"2014-09-03\"},"
                 + " {\"id\": 8, \"aired_on\": \"next week\"}]");
         assertEquals(1, gbjj.adapter.getCount());
