@@ -8,26 +8,24 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class Games {
     public static final AchievementsApi Achievements = new AchievementsApi();
-    public static final AchievementsApi g = Achievements;
     public static final LeaderboardsApi Leaderboards = new LeaderboardsApi();
-    public static final LeaderboardsApi i = Leaderboards;
 
     public static final class AchievementsApi {
-        public void a(GoogleApiClient client, String achievementId) {
+        public void unlock(GoogleApiClient client, String achievementId) {
             Log.i("Games", "unlocked " + achievementId);
         }
 
-        public Intent a(GoogleApiClient client) {
+        public Intent getAchievementsIntent(GoogleApiClient client) {
             return new Intent("com.google.android.gms.games.SHOW_ACHIEVEMENTS");
         }
     }
 
     public static final class LeaderboardsApi {
-        public void a(GoogleApiClient client, String leaderboardId, long score) {
+        public void submitScore(GoogleApiClient client, String leaderboardId, long score) {
             Log.i("Games", "submitted " + score + " to " + leaderboardId);
         }
 
-        public Intent a(GoogleApiClient client, String leaderboardId) {
+        public Intent getLeaderboardIntent(GoogleApiClient client, String leaderboardId) {
             return new Intent("com.google.android.gms.games.SHOW_LEADERBOARD").putExtra("leaderboardId", leaderboardId);
         }
     }

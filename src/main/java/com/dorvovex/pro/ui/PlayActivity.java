@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.widget.Button;
 
 import com.google.android.gms.games.Games;
+import com.google.example.games.basegameutils.BaseGameActivity;
 import com.dorvovex.phasebeam.PhaseBeamWrapperView;
 import com.dorvovex.pro.AnalyticsHelper;
 
@@ -22,7 +23,7 @@ import in.co.quiz.telugu.R;
  * Hosts the home, play and gbjj fragments in R.id.foreground. It also shows notification messages
  * and opens the Games leaderboards.
  */
-public class PlayActivity extends com.google.b.a.a.a_2 implements ActivityCallbacks, HomeActionListener, BackgroundListener {
+public class PlayActivity extends BaseGameActivity implements ActivityCallbacks, HomeActionListener, BackgroundListener {
 
 	private Handler handler;
 	private PhaseBeamWrapperView backgroundView;
@@ -179,25 +180,25 @@ public class PlayActivity extends com.google.b.a.a.a_2 implements ActivityCallba
 	}
 
 	/**
-	 * Each category uses its own request code: 1, 2 or 3. When h().c() is false, i() is called and
-	 * no screen opens.
+	 * Each category uses its own request code: 1, 2 or 3. When the games client is not connected,
+	 * the user's sign-in begins and no screen opens.
 	 */
 	private void launchLeaderboard(HighScoreCategory category) {
 
-		if (h().c()) {
+		if (getApiClient().isConnected()) {
 			Intent intent;
 			if (category == HighScoreCategory.RICHEST) {
-				intent = Games.i.a(h(), getString(R.string.leaderboard_cumulative_earnings));
+				intent = Games.Leaderboards.getLeaderboardIntent(getApiClient(), getString(R.string.leaderboard_cumulative_earnings));
 				startActivityForResult(intent, 1);
 			} else if (category == HighScoreCategory.ACHIEVEMENTS) {
-				intent = Games.g.a(h());
+				intent = Games.Achievements.getAchievementsIntent(getApiClient());
 				startActivityForResult(intent, 2);
 			} else if (category == HighScoreCategory.FASTEST) {
-				intent = Games.i.a(h(), getString(R.string.leaderboard_fastest_1_crore_winner));
+				intent = Games.Leaderboards.getLeaderboardIntent(getApiClient(), getString(R.string.leaderboard_fastest_1_crore_winner));
 				startActivityForResult(intent, 3);
 			}
 		} else {
-			i(); 
+			beginUserInitiatedSignIn(); 
 		}
 	}
 
@@ -207,11 +208,11 @@ public class PlayActivity extends com.google.b.a.a.a_2 implements ActivityCallba
 	}
 
 	@Override
-	public void q_() {
+	public void onSignInFailed() {
 	}
 
 	@Override
-	public void r_() {
+	public void onSignInSucceeded() {
 	}
 
 	@Override

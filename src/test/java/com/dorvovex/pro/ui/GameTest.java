@@ -31,7 +31,7 @@ public class GameTest {
     @Test
     public void fifteenRightAnswersWinTheCroreAndEndTheGame() throws Exception {
         PlayActivity activity = launch();
-        activity.i();
+        activity.beginUserInitiatedSignIn();
         PlayFragment game = startGame(activity);
         for (int level = 1; level <= 15; level++) {
             answer(activity, game, true);

@@ -63,7 +63,7 @@ public class HomeTest {
         tap(activity, R.id.highScoresButton);
         AlertDialog submenu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         submenu.findViewById(R.id.richestButton).performClick();
-        assertTrue(activity.h().c());
+        assertTrue(activity.getApiClient().isConnected());
         assertNull(shadow.getNextStartedActivityForResult());
 
         submenu.findViewById(R.id.richestButton).performClick();

@@ -4,11 +4,11 @@ package com.google.android.gms.common.api;
 public class GoogleApiClient {
     private boolean connected;
 
-    public boolean c() {
+    public boolean isConnected() {
         return connected;
     }
 
-    public void a(boolean connected) {
-        this.connected = connected;
+    public void connect() {
+        connected = true;
     }
 }
