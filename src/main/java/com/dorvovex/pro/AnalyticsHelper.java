@@ -13,17 +13,17 @@ public class AnalyticsHelper {
 
     public static void logCorrectAnswer(Activity activity) {
         getTracker(activity).send(new HitBuilders.EventBuilder()
-                .a(EventCategory.Play.name())
-                .b(EventAction.Click.name())
-                .c(EventLabel.CorrectAnswer.name())
+                .setCategory(EventCategory.Play.name())
+                .setAction(EventAction.Click.name())
+                .setLabel(EventLabel.CorrectAnswer.name())
                 .build());
     }
 
     public static void logWrongAnswer(Activity activity) {
         getTracker(activity).send(new HitBuilders.EventBuilder()
-                .a(EventCategory.Play.name())
-                .b(EventAction.Click.name())
-                .c(EventLabel.WrongAnswer.name())
+                .setCategory(EventCategory.Play.name())
+                .setAction(EventAction.Click.name())
+                .setLabel(EventLabel.WrongAnswer.name())
                 .build());
     }
 
@@ -32,9 +32,9 @@ public class AnalyticsHelper {
         // it.
         if (activity == null) return;
         getTracker(activity).send(new HitBuilders.EventBuilder()
-                .a(EventCategory.Play.name())
-                .b(EventAction.Start.name())
-                .c(EventLabel.NewGame.name())
+                .setCategory(EventCategory.Play.name())
+                .setAction(EventAction.Start.name())
+                .setLabel(EventLabel.NewGame.name())
                 .build());
     }
 
@@ -48,7 +48,7 @@ public class AnalyticsHelper {
     public static void trackScreen(Activity activity, String screenName) {
         if (activity == null) return;
         Tracker tracker = ((Application) activity.getApplication()).getTracker(TrackerType.APP_TRACKER);
-        tracker.a(screenName);
+        tracker.setScreenName(screenName);
         tracker.send(new HitBuilders.AppViewBuilder().build());
     }
 
@@ -58,17 +58,17 @@ public class AnalyticsHelper {
      */
     public static void logGameEnd(Activity activity, String screenName) {
         getTracker(activity).send(new HitBuilders.EventBuilder()
-                .a(EventCategory.Play.name())
-                .b(EventAction.Reach.name())
-                .c(EventLabel.GameEnd.name() + " at " +screenName)
+                .setCategory(EventCategory.Play.name())
+                .setAction(EventAction.Reach.name())
+                .setLabel(EventLabel.GameEnd.name() + " at " +screenName)
                 .build());
     }
 
     public static void logNotification(Activity activity) {
         getTracker(activity).send(new HitBuilders.EventBuilder()
-            .a(EventCategory.Play.name())
-            .b(EventAction.Reach.name())
-            .c(EventLabel.Notification.name())
+            .setCategory(EventCategory.Play.name())
+            .setAction(EventAction.Reach.name())
+            .setLabel(EventLabel.Notification.name())
             .build());
     }
 
@@ -77,9 +77,9 @@ public class AnalyticsHelper {
      */
     public static void logLifeline(Activity activity, String lifeline) {
         getTracker(activity).send(new HitBuilders.EventBuilder()
-                .a(EventCategory.Play.name())
-                .b(EventAction.Click.name())
-                .c(EventLabel.Lifeline.name() + " " +lifeline)
+                .setCategory(EventCategory.Play.name())
+                .setAction(EventAction.Click.name())
+                .setLabel(EventLabel.Lifeline.name() + " " +lifeline)
                 .build());
     }
 }

@@ -14,12 +14,12 @@ public class AdRequest {
     public static class Builder {
         private final Set<String> keywords = new LinkedHashSet<>();
 
-        public Builder a(String keyword) {
+        public Builder addKeyword(String keyword) {
             keywords.add(keyword);
             return this;
         }
 
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest(new LinkedHashSet<>(keywords));
         }
     }

@@ -20,11 +20,11 @@ public class InterstitialAd {
         Log.i("InterstitialAd", "loaded " + adUnitId + " for " + request.keywords);
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         if (loaded) {
             loaded = false;
             Log.i("InterstitialAd", "shown " + adUnitId);

@@ -12,7 +12,7 @@ public class Tracker {
     Tracker() {
     }
 
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 

@@ -34,8 +34,8 @@ public class AdManager {
     }
 
     public void showAd() {
-        if (ConfigValues.featureEnabled && interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (ConfigValues.featureEnabled && interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
             // The timer resets only when an ad is actually shown.
             this.lastAdTime = System.currentTimeMillis();
         }
@@ -52,14 +52,14 @@ public class AdManager {
         InterstitialAd interstitial = new InterstitialAd(activity);
         interstitial.setAdUnitId(activity.getString(R.string.interstitial_game_end_id));
 
-        AdRequest adRequest = new AdRequest.Builder().a("game")
-                .a("gambling")
-                .a("win money")
-                .a("earn money")
-                .a("quiz")
-                .a("rummy")
-                .a("free money")
-                .a();
+        AdRequest adRequest = new AdRequest.Builder().addKeyword("game")
+                .addKeyword("gambling")
+                .addKeyword("win money")
+                .addKeyword("earn money")
+                .addKeyword("quiz")
+                .addKeyword("rummy")
+                .addKeyword("free money")
+                .build();
         interstitial.loadAd(adRequest);
         return interstitial;
     }
