@@ -30,7 +30,7 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
     /**
      * Ends the hold taken for a message once the service is done with it.
      */
-    public static boolean a(Intent intent) {
+    public static boolean completeWakefulIntent(Intent intent) {
         PowerManager.WakeLock wakeLock;
         synchronized (held) {
             wakeLock = held.poll();

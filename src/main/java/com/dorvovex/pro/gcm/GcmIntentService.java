@@ -8,8 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.bi;
-import android.support.v4.app.bj;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
@@ -63,7 +62,7 @@ public class GcmIntentService extends IntentService {
 			}
 		}
 		// Runs for every intent that gets past the preference check, whichever branch was taken.
-		GcmBroadcastReceiver.a(intent);
+		GcmBroadcastReceiver.completeWakefulIntent(intent);
 	}
 
 	private void showNotification(String title, String msg) {
@@ -84,11 +83,11 @@ public class GcmIntentService extends IntentService {
 		// message's extras into a pending intent still waiting from an earlier message.
 		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
 				PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
-		bj mBuilder = new bj(this).a(R.drawable.ic_launcher).a(title).a(new bi().a(msg)).b(msg).a(true);
-		mBuilder.a(pendingIntent);
+		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this).setSmallIcon(R.drawable.ic_launcher).setContentTitle(title).setStyle(new NotificationCompat.BigTextStyle().bigText(msg)).setContentText(msg).setAutoCancel(true);
+		mBuilder.setContentIntent(pendingIntent);
 
 		// The fixed id 1 means each new message replaces the previous notification.
-		notificationManager.notify(1, mBuilder.a());
+		notificationManager.notify(1, mBuilder.build());
 
 	}
 }
