@@ -13,8 +13,6 @@ import com.dorvovex.pro.ui.EarningsCalculator;
 
 import in.co.quiz.telugu.R;
 
-import java.util.Collection;
-
 public class AchievementHelper {
 
     public static void unlockAchievements(Activity activity, GameState gameState) {
@@ -47,16 +45,15 @@ public class AchievementHelper {
                 Prize prize = gameState.getProgress().getCurrentPrize();
                 // A zero prize submits nothing, not even the lifeline achievement.
                 if (prize.amount > 0) {
-                    // Despite its name, this flag is true when any lifeline is left unused. The
-                    // achievement unlocks only when every lifeline was used.
-                    boolean fullyUtilishedLifelines = false;
-                    for (Lifeline lifeline : (Collection<Lifeline>) gameState.getLifelines()) {
+                    // The achievement unlocks only when every lifeline was used.
+                    boolean lifelineLeftUnused = false;
+                    for (Lifeline lifeline : gameState.getLifelines()) {
                         if (!lifeline.isUsed()) {
-                            fullyUtilishedLifelines = true;
+                            lifelineLeftUnused = true;
                         }
                     }
 
-                    if (fullyUtilishedLifelines == false) {
+                    if (lifelineLeftUnused == false) {
                         Games.Achievements.unlock(gameOverActivity.getApiClient(), activity.getString(R.string.achievement_lifeline_hater));
                     }
 

@@ -34,7 +34,6 @@ public class GcmRegistrationService extends IntentService {
 
 	@Override
 	protected void onHandleIntent(Intent intent) {
-		GoogleCloudMessaging gcm = GoogleCloudMessaging.getInstance(this);
 		String regid = getStoredRegistrationId(this);
 
 		// If registration fails, register returns "" and that empty ID is still sent.

@@ -56,11 +56,11 @@ public class AudiencePollView extends FrameLayout {
 			inflate(getContext(), R.layout.audience_poll_bar, container);
 			View barView = container.getChildAt(i);
 
-			final TextView percentageView = (TextView) barView.findViewById(R.id.barPercentage);
+			final TextView percentageView = barView.findViewById(R.id.barPercentage);
 
 			// Stays blank until updateResults writes the percentage.
 			percentageView.setText("");
-			final ImageView imageView = (ImageView) barView.findViewById(R.id.barImage);
+			final ImageView imageView = barView.findViewById(R.id.barImage);
 
 			final PollBar bar = new PollBar(this, percentageView, imageView, Integer.valueOf(p));
 			bars.add(bar);
@@ -77,8 +77,7 @@ public class AudiencePollView extends FrameLayout {
 			int duration = (int) (400 + Math.floor(500 * Math.random()));
 			// Scales the height between 0 and half, pivoting on the bottom edge.
 			Animation animation = new ScaleAnimation(1f, 1f, 0f, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 1f);
-			// -1 repeats without end.
-			animation.setRepeatCount(-1);
+			animation.setRepeatCount(Animation.INFINITE);
 			animation.setRepeatMode(Animation.REVERSE);
 			animation.setDuration(duration);
 			animation.setFillAfter(true);
@@ -95,7 +94,7 @@ public class AudiencePollView extends FrameLayout {
 			bar.getPercentageView().setText(bar.getPercentage() + "%");
 
 			// Example: 45 gives 0.45 of the full height.
-			float height1 = (float) bar.getPercentage() / 100f;
+			float height1 = bar.getPercentage() / 100f;
 
 			Animation animation = new ScaleAnimation(1.0f, 1.0f,// start x, end x
 					0.0f, height1, // start y end y

@@ -52,10 +52,10 @@ public class GbjjFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gbjj, container, false);
-        swipeLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeLayout);
+        swipeLayout = view.findViewById(R.id.swipeLayout);
         swipeLayout.setOnRefreshListener(this);
         adapter = new ArrayAdapter<GbjjQuestionCard>(getActivity(), android.R.layout.simple_list_item_1, questions);
-        ListView list = (ListView) view.findViewById(R.id.questionList);
+        ListView list = view.findViewById(R.id.questionList);
         list.setAdapter(adapter);
         list.setOnItemClickListener(this);
         onRefresh();

@@ -49,19 +49,19 @@ public class HomeFragment extends Fragment {
 
         View v = getView();
 
-        LinearLayout buttonContainer = (LinearLayout) v.findViewById(R.id.buttonContainer);
+        LinearLayout buttonContainer = v.findViewById(R.id.buttonContainer);
 
-        Button playButton = (Button) buttonContainer.findViewById(R.id.playButton);
-        Button gbjjButton = (Button) buttonContainer.findViewById(R.id.gbjjButton);
+        Button playButton = buttonContainer.findViewById(R.id.playButton);
+        Button gbjjButton = buttonContainer.findViewById(R.id.gbjjButton);
         // The gbjj button appears only in test mode; GONE also removes its space from the layout.
         if (ConfigValues.testMode){
             gbjjButton.setVisibility(View.VISIBLE);
         } else {
             gbjjButton.setVisibility(View.GONE);
         }
-        Button highscoreButton = (Button) buttonContainer.findViewById(R.id.highScoresButton);
-        Button achievementsButton = (Button) buttonContainer.findViewById(R.id.achievementsButton);
-        Button settingsButton = (Button) buttonContainer.findViewById(R.id.settingsButton);
+        Button highscoreButton = buttonContainer.findViewById(R.id.highScoresButton);
+        Button achievementsButton = buttonContainer.findViewById(R.id.achievementsButton);
+        Button settingsButton = buttonContainer.findViewById(R.id.settingsButton);
 
         HomeMenuClickListener onClickListener = new HomeMenuClickListener(this);
 
@@ -78,12 +78,12 @@ public class HomeFragment extends Fragment {
      * The listener hears every click first; only the high-scores button gets further handling
      * here.
      */
-    void handleButtonClick(View i) {
+    void handleButtonClick(View view) {
         if (listener != null) {
-            listener.onHomeAction((Button) i, this);
+            listener.onHomeAction((Button) view, this);
         }
 
-        switch (((Button) i).getId()) {
+        switch (((Button) view).getId()) {
             case R.id.highScoresButton:
 
                 // Inflated without a parent because the dialog supplies its own container.
@@ -98,8 +98,8 @@ public class HomeFragment extends Fragment {
                 // menu.
                 animateChildren(dialogView);
 
-                Button kbIcon = (Button) dialogView.findViewById(R.id.richestButton);
-                Button fastestIcon = (Button) dialogView.findViewById(R.id.fastestButton);
+                Button kbIcon = dialogView.findViewById(R.id.richestButton);
+                Button fastestIcon = dialogView.findViewById(R.id.fastestButton);
 
                 HighScoresClickListener kbListener = new HighScoresClickListener(this);
 

@@ -26,7 +26,7 @@ public class LifelinePanel {
     }
 
     public LifelinePanel(GameState game, View rootView) {
-        container = (ViewGroup) rootView.findViewById(R.id.lifelineContainer);
+        container = rootView.findViewById(R.id.lifelineContainer);
         // Only lifelines the game has get a crossed-out state and a click listener; other buttons
         // keep their layout defaults.
         if (game.hasLifeline(FiftyFiftyLifeline.NAME)) {
@@ -54,7 +54,7 @@ public class LifelinePanel {
     }
 
     private void setupLifeline(GameState game, View rootView, int buttonId, String name) {
-        ImageButton b = (ImageButton) rootView.findViewById(buttonId);
+        ImageButton b = rootView.findViewById(buttonId);
         StateListDrawable stateDrawable = new StateListDrawable();
         Drawable cross = rootView.getResources().getDrawable(R.drawable.cross);
         // Both layers reuse the button's original drawable, read before setImageDrawable replaces

@@ -23,7 +23,7 @@ public class PhoneFriendView extends LinearLayout {
 
     private void initViews(Context context) {
         ViewGroup mainView = (ViewGroup) inflate(context, R.layout.view_phone_friend, this);
-        answerText = (TextView) mainView.findViewById(R.id.pafTextView);
+        answerText = mainView.findViewById(R.id.pafTextView);
         // Stays hidden until the reveal runnable fires.
         answerText.setVisibility(GONE);
     }

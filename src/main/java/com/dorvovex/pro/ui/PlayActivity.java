@@ -37,7 +37,7 @@ public class PlayActivity extends BaseGameActivity implements ActivityCallbacks,
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_play);
 		handler = new Handler();
-		backgroundView = (PhaseBeamWrapperView) findViewById(R.id.backgroundView);
+		backgroundView = findViewById(R.id.backgroundView);
 
 		// Covers a cold start from the notification; onNewIntent covers an instance that is
 		// already running.
@@ -56,16 +56,16 @@ public class PlayActivity extends BaseGameActivity implements ActivityCallbacks,
 	/**
 	 * Shows a dialog and returns true only when both title and message are non-null.
 	 */
-	private boolean handleNotificationIntent(Intent getIntent) {
+	private boolean handleNotificationIntent(Intent intent) {
 
-		if (getIntent != null) {
-			final boolean fromNotification = getIntent.getBooleanExtra(getString(R.string.fromNotification), false);
+		if (intent != null) {
+			final boolean fromNotification = intent.getBooleanExtra(getString(R.string.fromNotification), false);
 			if (fromNotification) {
 
 				AnalyticsHelper.logNotification(this);
 
-				final String title = getIntent.getStringExtra(getString(R.string.notificationTitle));
-				final String message = getIntent.getStringExtra(getString(R.string.notificationMessage));
+				final String title = intent.getStringExtra(getString(R.string.notificationTitle));
+				final String message = intent.getStringExtra(getString(R.string.notificationMessage));
 				if (title != null && message != null) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(this);
 

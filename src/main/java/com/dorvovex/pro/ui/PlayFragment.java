@@ -69,7 +69,7 @@ public class PlayFragment extends Fragment implements GameState.Listener, Lifeli
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Activity activity = getActivity();
-        statusText = (TextView) getView().findViewById(R.id.statusText);
+        statusText = getView().findViewById(R.id.statusText);
         database = new GameDatabaseHelper(activity);
         try {
             game = new GameState(database.getRandomQuestions(), PrizeLadder.getPrizeLevels(), this);

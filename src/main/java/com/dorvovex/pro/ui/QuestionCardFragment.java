@@ -53,7 +53,7 @@ public class QuestionCardFragment extends Fragment implements View.OnClickListen
         ((TextView) view.findViewById(R.id.questionText)).setText(TextUtils.decode(key, card.getQuestion()));
         for (int i = 0; i < OPTION_IDS.length; i++) {
             ChoiceOption option = (ChoiceOption) card.getOptions().get(i);
-            optionButtons[i] = (Button) view.findViewById(OPTION_IDS[i]);
+            optionButtons[i] = view.findViewById(OPTION_IDS[i]);
             optionButtons[i].setText(TextUtils.decode(key, option.getText()));
             optionButtons[i].setTag(option);
             optionButtons[i].setOnClickListener(this);

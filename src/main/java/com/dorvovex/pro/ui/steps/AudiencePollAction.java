@@ -16,15 +16,15 @@ import java.util.List;
 public class AudiencePollAction extends ScreenAction<PlayFragment> {
     List options;
 
-    public AudiencePollAction(Object context) {
+    public AudiencePollAction(Object payload) {
         // The payload must be a List; anything else fails here with ClassCastException.
-        this.options = (List) context;
+        this.options = (List) payload;
     }
 
     @Override
-    protected void execute(PlayFragment cardView, ScreenAction previousAction, ActionContext context) {
+    protected void execute(PlayFragment screen, ScreenAction previousAction, ActionContext context) {
 
-        super.execute(cardView, previousAction, context);
+        super.execute(screen, previousAction, context);
 
         AudiencePollView audiencePollView = new AudiencePollView(context.getActivity());
         GameDisplay display = context.getDisplay();
@@ -32,7 +32,7 @@ public class AudiencePollAction extends ScreenAction<PlayFragment> {
         // Results stay up for exactly the length of the poll sound.
         long displayTime = pollSound.durationMs;
         display.play(pollSound);
-        ViewGroup viewContainer = (ViewGroup) cardView.getView().findViewById(R.id.overlayContainer);
+        ViewGroup viewContainer = screen.getView().findViewById(R.id.overlayContainer);
         // Alpha is zeroed before the overlay becomes visible, so it fades in over 500 ms instead
         // of flashing.
         viewContainer.setAlpha(0);

@@ -9,15 +9,15 @@ import com.dorvovex.pro.ui.PlayFragment;
  */
 class ClearHighlightRunnable implements Runnable {
     final TimedHighlightAction action;
-    final PlayFragment cardView;
+    final PlayFragment screen;
 
-    ClearHighlightRunnable(TimedHighlightAction action, PlayFragment cardView) {
+    ClearHighlightRunnable(TimedHighlightAction action, PlayFragment screen) {
         this.action = action;
-        this.cardView = cardView;
+        this.screen = screen;
     }
 
     @Override
     public void run() {
-        cardView.setHighlightColor(Color.BLACK);
+        screen.setHighlightColor(Color.BLACK);
     }
 }

@@ -16,8 +16,8 @@ public class FiftyFiftyAction extends ScreenAction<PlayFragment> {
      */
     List options;
 
-    public FiftyFiftyAction(Object context) {
-        this.options = (List) context;
+    public FiftyFiftyAction(Object payload) {
+        this.options = (List) payload;
     }
 
     @Override

@@ -12,6 +12,6 @@ class FlashFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        step.cardView.endGame();
+        step.screen.endGame();
     }
 }

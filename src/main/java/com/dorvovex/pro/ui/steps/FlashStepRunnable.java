@@ -11,20 +11,20 @@ import com.dorvovex.pro.ui.PlayFragment;
  */
 class FlashStepRunnable implements Runnable {
     final FlashBackgroundAction action;
-    final PlayFragment cardView;
+    final PlayFragment screen;
     final Handler handler;
     final ActionContext context;
 
     FlashStepRunnable(FlashBackgroundAction action, PlayFragment p, Handler handler, ActionContext context) {
         this.action = action;
-        this.cardView = p;
+        this.screen = p;
         this.handler = handler;
         this.context = context;
     }
 
     @Override
     public void run() {
-        cardView.setHighlightColor(Color.BLACK);
+        screen.setHighlightColor(Color.BLACK);
         handler.postDelayed(new FlashFinishRunnable(this), 500);
     }
 }

@@ -13,9 +13,9 @@ public class FlipQuestionAction extends ScreenAction<PlayFragment> {
 
     Integer correctIndex;
 
-    public FlipQuestionAction(Object context) {
+    public FlipQuestionAction(Object payload) {
         // The payload must be an Integer: the index of the correct option.
-        this.correctIndex = (Integer) context;
+        this.correctIndex = (Integer) payload;
     }
 
     @Override

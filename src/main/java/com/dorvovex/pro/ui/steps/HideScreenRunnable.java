@@ -1,22 +1,24 @@
 package com.dorvovex.pro.ui.steps;
 
+import android.view.View;
+
 import com.dorvovex.pro.ui.PlayFragment;
 
 class HideScreenRunnable implements Runnable {
     final DelayedStep step;
     final PlayFragment screen;
 
-    HideScreenRunnable(DelayedStep delayedstep, PlayFragment playfragment)
+    HideScreenRunnable(DelayedStep step, PlayFragment screen)
     {
-        step = delayedstep;
-        screen = playfragment;
+        this.step = step;
+        this.screen = screen;
     }
 
         @Override
         public void run()
     {
-        // 8 is View.GONE, so the inner view also gives up its layout space.
-        screen.getQuestionCard().getView().setVisibility(8);
+        // GONE rather than INVISIBLE, so the inner view also gives up its layout space.
+        screen.getQuestionCard().getView().setVisibility(View.GONE);
         screen.setScreenHidden(true);
     }
 }

@@ -11,11 +11,11 @@ class IntroRunnable implements Runnable {
     final SoundEffect sound;
     final Handler handler;
 
-    IntroRunnable(QuestionIntroStep questionintrostep, GameDisplay gamedisplay, SoundEffect soundeffect, Handler handler)
+    IntroRunnable(QuestionIntroStep step, GameDisplay display, SoundEffect sound, Handler handler)
     {
-        step = questionintrostep;
-        display = gamedisplay;
-        sound = soundeffect;
+        this.step = step;
+        this.display = display;
+        this.sound = sound;
         this.handler = handler;
     }
 

@@ -18,20 +18,20 @@ public class PhoneAFriendStep extends ScreenAction {
         enter((PlayFragment)screen, previous, context);
     }
 
-        public PhoneAFriendStep(Object obj)
+        public PhoneAFriendStep(Object payload)
     {
-        // obj must be an Integer or null; any other type throws ClassCastException here.
-        answerIndex = (Integer)obj;
+        // The payload must be an Integer or null; any other type throws ClassCastException here.
+        answerIndex = (Integer)payload;
     }
 
         protected void enter(PlayFragment screen, ScreenAction previous, ActionContext context)
     {
         super.enter(screen, previous, context);
-        final ViewGroup overlay = (ViewGroup)screen.getView().findViewById(R.id.overlayContainer);
-        // Alpha goes to zero before the overlay becomes visible (0 is View.VISIBLE), so it never
-        // flashes opaque before the fade.
+        final ViewGroup overlay = screen.getView().findViewById(R.id.overlayContainer);
+        // Alpha goes to zero before the overlay becomes visible, so it never flashes opaque before
+        // the fade.
         overlay.setAlpha(0.0F);
-        overlay.setVisibility(0);
+        overlay.setVisibility(View.VISIBLE);
 
         // Fade in the overlay.
         ObjectAnimator animator = ObjectAnimator.ofFloat(overlay, "alpha", new float[] {0.0F, 1f});

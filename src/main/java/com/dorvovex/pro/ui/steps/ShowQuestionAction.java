@@ -1,7 +1,6 @@
 package com.dorvovex.pro.ui.steps;
 
 import android.app.FragmentTransaction;
-import android.os.Handler;
 
 import com.dorvovex.pro.components.GameState;
 import com.dorvovex.pro.ui.PlayFragment;
@@ -25,7 +24,6 @@ public class ShowQuestionAction extends ScreenAction<PlayFragment> {
         transaction.replace(R.id.questionCardContainer, questionCard);
         // Does not throw if state was already saved, but the replacement may be lost on restore.
         transaction.commitAllowingStateLoss();
-        Handler handler = context.getHandler();
         GameState game = context.getGame();
         context.getLifelinePanel().show();
         // Answers on this card go to the game state.

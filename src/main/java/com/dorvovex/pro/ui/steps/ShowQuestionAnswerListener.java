@@ -7,24 +7,21 @@ import com.dorvovex.pro.ui.AnswerCallback;
 
 class ShowQuestionAnswerListener implements AnswerCallback {
     final ShowQuestionAction action;
-    /**
-     * Despite its name, this holds the GameState that receives the answer.
-     */
-    final GameState card;
+    final GameState game;
     final ActionContext context;
 
-    ShowQuestionAnswerListener(ShowQuestionAction action, GameState card, ActionContext context) {
+    ShowQuestionAnswerListener(ShowQuestionAction action, GameState game, ActionContext context) {
         this.action = action;
-        this.card = card;
+        this.game = game;
         this.context = context;
     }
 
     @Override
-    public void onAnswer(QuestionAnswerCard card1, ChoiceOption option) {
-        if (card!=null) {
+    public void onAnswer(QuestionAnswerCard card, ChoiceOption option) {
+        if (game!=null) {
             // Lifelines are hidden before submitting, so none can be used once an answer is given.
             context.getLifelinePanel().hide();
-            card.submitAnswer(option);
+            game.submitAnswer(option);
         }
     }
 }
